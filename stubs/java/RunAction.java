@@ -7,17 +7,25 @@ import oracle.sysman.oii.oiil.OiilActionInputElement;
 
 public class RunAction {
   /**
+   * The action's inputs, named and typed as AddToOraDbaGroup reads them.
+   */
+  static Vector inputs( String oradimLocation, String userName, boolean isRAC, String []nodes ) {
+    Vector inputs = new Vector();
+    inputs.addElement( new OiilActionInputElement( "oradimLocation", oradimLocation ) );
+    inputs.addElement( new OiilActionInputElement( "userName", userName ) );
+    inputs.addElement( new OiilActionInputElement( "isRAC", Boolean.valueOf( isRAC ) ) );
+    inputs.addElement( new OiilActionInputElement( "nodeList", nodes ) );
+    return inputs;
+  }
+
+  /**
    * Usage: RunAction <install|clone|deinstall> <oradimLocation> <userName> <isRAC> [node ...]
    */
   public static void main( String []args ) throws Exception {
     AddToOraDbaGroup action = new AddToOraDbaGroup();
-    Vector inputs = new Vector();
+    Vector inputs = inputs( args[1], args[2], Boolean.parseBoolean( args[3] ),
+                            Arrays.copyOfRange( args, 4, args.length ) );
     Vector logObjects = new Vector();
-    inputs.addElement( new OiilActionInputElement( "oradimLocation", args[1] ) );
-    inputs.addElement( new OiilActionInputElement( "userName", args[2] ) );
-    inputs.addElement( new OiilActionInputElement( "isRAC", Boolean.valueOf( args[3] ) ) );
-    inputs.addElement( new OiilActionInputElement( "nodeList",
-                                                   Arrays.copyOfRange( args, 4, args.length ) ) );
     try {
       if( args[0].equals( "install" ) ) action.installAction( inputs, logObjects );
       else if( args[0].equals( "clone" ) ) action.cloneAction( inputs, logObjects );

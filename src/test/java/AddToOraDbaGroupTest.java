@@ -9,11 +9,9 @@ import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiil.OiilActionException;
-import oracle.sysman.oii.oiil.OiilActionInputElement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,20 +19,15 @@ import org.junit.rules.TemporaryFolder;
 
 public class AddToOraDbaGroupTest {
   private static final String LAUNCH_FAILED =
-      ResourceBundle.getBundle( "OiJarResources" ).getString( "IOException_desc" );
+      OiJarResourceLoader.getString( "IOException_desc" );
   private static final String N1 = "-ex network \\\\n1 useradd ora_dba alice \"Oracle DBA Group\"";
 
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  // The inputs as the installer builds them.
+  // The inputs as the installer's stand-in builds them.
   private static Vector inputs( File oradimLocation, boolean isRAC, String... nodes ) {
-    Vector inputs = new Vector();
-    inputs.addElement( new OiilActionInputElement( "oradimLocation", oradimLocation.getPath() ) );
-    inputs.addElement( new OiilActionInputElement( "userName", "alice" ) );
-    inputs.addElement( new OiilActionInputElement( "isRAC", Boolean.valueOf( isRAC ) ) );
-    inputs.addElement( new OiilActionInputElement( "nodeList", nodes ) );
-    return inputs;
+    return RunAction.inputs( oradimLocation.getPath(), "alice", isRAC, nodes );
   }
 
   private File oradimFolder( ) throws Exception {
