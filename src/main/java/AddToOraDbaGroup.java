@@ -18,14 +18,12 @@ public class AddToOraDbaGroup implements  OiilAction  ,
    */
   private Object retItem(Vector inputs, String param ) {
     OiilActionInputElement aie = null;
-    Object obj;
     int pos;
     
     pos = OiixVectorOps.vectIndexOf( inputs, param );
     if( pos == -1 ) return null;
     aie = (OiilActionInputElement)inputs.elementAt( pos );
-    obj = (Object )aie.getObject( );
-    return obj;
+    return aie.getObject( );
   }  
   // Implement the method declared in the OiilAction interface as follows.
   public void installAction( Vector inputs, Vector outLogObjects )
